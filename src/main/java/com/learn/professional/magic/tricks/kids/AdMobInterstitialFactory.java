@@ -1,0 +1,13 @@
+package com.learn.professional.magic.tricks.kids;
+
+final class AdMobInterstitialFactory extends AdNetworkFactory {
+AdMobInterstitialFactory(int i, String s) {
+	super(i, s);
+}
+
+@Override
+final InterstitialHelperBase createHelper() {
+	// Every helper it creates uses the same fixed ad unit id.
+	return new AdMobInterstitialHelper("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+}
+}

@@ -1,0 +1,28 @@
+package com.learn.professional.magic.tricks.kids;
+
+final class ShareAvailabilityCheck implements ShareAvailabilityProbe {
+final ShareActionProvider shareProvider;
+
+private ShareAvailabilityCheck(ShareActionProvider provider) {
+	shareProvider = provider;
+}
+
+/**
+ * The byte parameter is never read and only selects this constructor.
+ */
+ShareAvailabilityCheck(ShareActionProvider provider, byte ignored) {
+	this(provider);
+}
+
+@Override
+public final boolean isAvailable() {
+	boolean available = false;
+	// With no condition set, the result is false.
+	if (shareProvider.shareCondition != null) {
+		ShareCondition condition = shareProvider.shareCondition;
+		ShareActionProvider provider = shareProvider;
+		available = condition.isAvailable();
+	}
+	return available;
+}
+}

@@ -1,0 +1,17 @@
+package com.learn.professional.magic.tricks.kids;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+final class SlidingPanelStateCreator implements Parcelable.Creator {
+@Override
+public final Object[] newArray(int i) {
+	return new SlidingPanel.SavedState[i];
+}
+
+@Override
+public final Object createFromParcel(Parcel parcel) {
+	// Passes zero as the byte argument of the SavedState constructor.
+	return new SlidingPanel.SavedState(parcel, (byte) 0);
+}
+}
