@@ -73,7 +73,7 @@ public class Custompage313240 extends SherlockActivity {
     @Override
     public void onBackPressed()
     {
-         ActivityLifecycleHelper.notifyBackPressed(this);
+         ActivityLifecycleHelper.onBackPressed(this);
          super.onBackPressed();
     }
     
@@ -91,16 +91,16 @@ public class Custompage313240 extends SherlockActivity {
          ActionBar ab;
 
         if (actionBarStyle == -1) {
-            actionBarStyle = ActionBarHelper.resolveActionBarStyle(this);
+            actionBarStyle = ActivityHelper.getThemeId(this);
         }
 
         // actionBarStyle is valid now:
         ab = getSupportActionBar();
 
         if (ab != null) {
-            ActionBarHelper.configureActionBar(ab, false, 
+            ActivityHelper.setupActionBar(ab, false, 
                     homeAsUpDecider.shouldUseHomeAsUp(this, "classic"));
-            ActionBarHelper.applyActionBarStyle(this, ab, actionBarStyle);
+            ActivityHelper.applyTheme(this, ab, actionBarStyle);
         }             
 
         // Must run before the CookieSyncManager.getInstance calls in onPause and onResume.
@@ -171,10 +171,10 @@ public class Custompage313240 extends SherlockActivity {
 			
 		}
         
-		ActivityLifecycleHelper.applyContentTransition(this, (LinearLayout) findViewById(R.id.contentLayout), 
+		ActivityLifecycleHelper.setupContent(this, (LinearLayout) findViewById(R.id.contentLayout), 
 				ContentTransition.NONE);
 
-	   SessionTracker.trackSession(this);
+	   SessionTracker.start(this);
 	   
     }
 
@@ -203,7 +203,7 @@ public class Custompage313240 extends SherlockActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
          MenuInflater menuInflater = getSupportMenuInflater();
          menuInflater.inflate(R.menu.webview_options_menu, menu);
-         ActionBarHelper.addMenuItems(menuInflater, menu);
+         ActivityHelper.addMenuItems(menuInflater, menu);
          this.refreshItem = menu.findItem(R.id.refresh);
          // showProgress is applied only here, because refreshItem does not exist before the menu
          // is built.
@@ -217,7 +217,7 @@ public class Custompage313240 extends SherlockActivity {
     @Override
     protected void onDestroy()
     {
-        ActivityLifecycleHelper.notifyDestroy(this);
+        ActivityLifecycleHelper.onDestroy(this);
         super.onDestroy();
     }
 
@@ -244,9 +244,9 @@ public class Custompage313240 extends SherlockActivity {
                 }
                 break;
             default:
-                // ActionBarHelper gets the item first, and the superclass sees it only if the
+                // ActivityHelper gets the item first, and the superclass sees it only if the
                 // helper declines.
-                consumed = ActionBarHelper.handleActionBarItem(this, item);
+                consumed = ActivityHelper.handleMenuItem(this, item);
                 if (!consumed) {
                     consumed = super.onOptionsItemSelected(item);
                 }
@@ -259,7 +259,7 @@ public class Custompage313240 extends SherlockActivity {
     protected void onPause() {
          // The helper is notified before super.onPause, and WebView pausing and cookie sync stop
          // come after it. onResume calls super first and notifies the helper last.
-         ActivityLifecycleHelper.notifyPause(this);
+         ActivityLifecycleHelper.onPause(this);
          super.onPause();
          callWebViewMethod("onPause");
          CookieSyncManager.getInstance().stopSync();
@@ -275,7 +275,7 @@ public class Custompage313240 extends SherlockActivity {
           super.onResume();
           callWebViewMethod("onResume");
           CookieSyncManager.getInstance().startSync();
-          ActivityLifecycleHelper.notifyResume(this);
+          ActivityLifecycleHelper.onResume(this);
 
     }
    
@@ -290,15 +290,15 @@ public class Custompage313240 extends SherlockActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        ActivityLifecycleHelper.notifyStart(this);
+        ActivityLifecycleHelper.onStart(this);
         // Reapplies the style resolved in onCreate each time the activity starts again.
-        ActionBarHelper.reapplyActionBarStyle(getSupportActionBar(), actionBarStyle);
+        ActivityHelper.applyActionBarTheme(getSupportActionBar(), actionBarStyle);
     }
     
     @Override
     protected void onStop() {
         super.onStop();
-        ActivityLifecycleHelper.notifyStop(this);
+        ActivityLifecycleHelper.onStop(this);
     }
     
     

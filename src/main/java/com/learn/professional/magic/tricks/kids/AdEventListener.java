@@ -1,0 +1,7 @@
+package com.learn.professional.magic.tricks.kids;
+
+/**
+ * Marks a listener to ad events.
+ */
+public interface AdEventListener {
+}

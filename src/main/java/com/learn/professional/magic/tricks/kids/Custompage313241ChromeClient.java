@@ -1,0 +1,20 @@
+package com.learn.professional.magic.tricks.kids;
+
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+
+/**
+ * Answers geolocation prompts with the page's geolocationEnabled.
+ */
+final class Custompage313241ChromeClient extends WebChromeClient {
+final Custompage313241 page;
+
+Custompage313241ChromeClient(Custompage313241 page) {
+	this.page = page;
+}
+
+@Override
+public final void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+	callback.invoke(origin, page.geolocationEnabled, false);
+}
+}

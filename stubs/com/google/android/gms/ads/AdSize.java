@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the AdMob SDK's ad size (an ad service, not rebuilt here): the banner size that the
+ * app asks for.
+ */
+package com.google.android.gms.ads;
+
+public final class AdSize {
+    public static final AdSize BANNER = new AdSize(320, 50);
+
+    private final int width;
+    private final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
