@@ -153,11 +153,11 @@ public class Custompage313242 extends SherlockActivity {
 					.getStringExtra("com.learn.professional.magic.tricks.kids.NAVIGATION_PAGE");
 
 		}
-		// A non-empty extra wins over saved state, so saved state is used only when the extra is
-		// null or empty.
-		if (navPage != null && !navPage.equals(""))
+		// A non-empty extra inside the assets wins over saved state, so saved state is used only
+		// when the extra is null, empty or leaves the assets.
+		String srcNavPage = "file:///android_asset/Custompage313242" + navPage ;
+		if (navPage != null && !navPage.equals("") && Custompage313243.isAssetUrl(srcNavPage))
 		{
-			String srcNavPage = "file:///android_asset/Custompage313242" + navPage ;
 			
 			webView.loadUrl(srcNavPage);
 		
@@ -281,6 +281,7 @@ public class Custompage313242 extends SherlockActivity {
    
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+              super.onSaveInstanceState(outState);
               // Stores the WebView back/forward list, which onCreate restores only when no
               // navigation extra is given.
               webView.saveState(outState);

@@ -81,8 +81,8 @@ public class Custompage313243 extends SherlockActivity {
 		}	
 	}
 
-	/** Checks that the url points to a file inside the asset folder. */
-	private static boolean isAssetUrl(String url) {
+	/** Checks that the url points to a file inside the asset folder; pages 313239-313242 use it too. */
+	static boolean isAssetUrl(String url) {
 		try {
 			// getPath returns the decoded path, so an escaped "%2E%2E" is already ".." before the
 			// checks below.
@@ -306,6 +306,7 @@ public class Custompage313243 extends SherlockActivity {
 	}
 
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Stores the WebView history so onCreate can restore it when no page extra is given.
 		webView.saveState(outState);
 	}

@@ -306,6 +306,7 @@ public class Custompage313245 extends SherlockActivity {
 	}
 
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Stores the WebView history so onCreate can restore it when no page extra is given.
 		webView.saveState(outState);
 	}

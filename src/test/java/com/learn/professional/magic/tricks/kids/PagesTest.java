@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,9 @@ public class PagesTest {
     private static final String NAVIGATION_PAGE = "com.learn.professional.magic.tricks.kids.NAVIGATION_PAGE";
     private static final int[] PAGE_ITEMS = { R.id.page313239, R.id.page313240, R.id.page313241, R.id.page313242,
             R.id.page313243, R.id.page313244, R.id.page313245, R.id.page313246 };
+    private static final Class<?>[] PAGES = { Custompage313239.class, Custompage313240.class, Custompage313241.class,
+            Custompage313242.class, Custompage313243.class, Custompage313244.class, Custompage313245.class,
+            Custompage313246.class };
 
     private static <T extends Activity> T start(Class<T> page, Intent intent, Bundle savedState) {
         ActivityController<T> controller = Robolectric.buildActivity(page, intent);
@@ -86,8 +90,11 @@ public class PagesTest {
     @Test
     public void pathLeavingTheAssetsFallsBackToSavedStateOrContent() {
         Intent escape = new Intent().putExtra(NAVIGATION_PAGE, "/../../data/data/secret.db");
+        for (Class<?> each : PAGES) {
+            Activity refused = start(each.asSubclass(Activity.class), escape, null);
+            assertEquals(contentOf(refused), webViewOf(refused).getLastLoadedUrl());
+        }
         Custompage313243 page = start(Custompage313243.class, escape, null);
-        assertEquals(contentOf(page), webViewOf(page).getLastLoadedUrl());
 
         Bundle state = new Bundle();
         webViewOf(page).pushEntryToHistory("file:///android_asset/Custompage313243/second.html");
@@ -107,6 +114,12 @@ public class PagesTest {
         Custompage313240 restored = start(Custompage313240.class, null, state);
         assertEquals(2, restored.webView.copyBackForwardList().getSize());
         assertEquals("file:///android_asset/Custompage313240/second.html", restored.webView.getUrl());
+
+        for (Class<?> each : PAGES) {
+            Bundle pageState = new Bundle();
+            Robolectric.buildActivity(each.asSubclass(Activity.class)).setup().saveInstanceState(pageState);
+            assertNotNull(each.getSimpleName(), pageState.getBundle("android:viewHierarchyState"));
+        }
     }
 
     @Test
