@@ -10,7 +10,7 @@ import java.util.Random;
  * static, so every instance shares one selection state.
  */
 public final class AdFallbackManager implements FallbackController {
-private static AdMobNetworkAdapter admobAdapter;
+private static AdMobNetworkAdapter adMobAdapter;
 private static FacebookNetworkAdapter facebookAdapter;
 private static NoOpAdAdapter3 noOpAdapter3;
 private static NoOpAdAdapter4 noOpAdapter4;
@@ -37,12 +37,12 @@ private static final boolean enabled;
  * A value of -1 means not yet assigned. pickRandomNetwork fills in the enabled ones when their sum
  * is not 100.
  */
-private static int admob_percentage;
+private static int adMobPercentage;
 private static int facebookPercentage;
 private static int millennialMediaPercentage;
-private static int mobpartner_Percentage;
+private static int mobPartnerPercentage;
 private static int adZerkPercentage;
-private static int javascript_ad_percentage;
+private static int javascriptAdPercentage;
 private static int staticAdPercentage;
 private static int leadBoltPercentage;
 private static int adIQuityPercentage;
@@ -51,21 +51,21 @@ private static int samsungAdHubPercentage;
 private static int appLovinPercentage;
 private static int startAppPercentage;
 private static int airpushPercentage;
-private static int air360Percentage;
+private static int airpush360Percentage;
 /**
  * Cut-offs are exclusive upper bounds on a draw from 0 to 99, and -1 means not yet computed.
  */
 private static int adMobCutOff;
 private static int facebookCutOff;
 private static int millennialMediaCutOff;
-private static int mobPartnerCutoff;
-private static int adZerkCutoff;
+private static int mobPartnerCutOff;
+private static int adZerkCutOff;
 private static int javascriptAdCutOff;
-private static int leboCutoff;
+private static int leadBoltCutOff;
 private static int adIQuityCutOff;
-private static int cutoffAmazon;
+private static int amazonCutOff;
 private static int samsungAdHubCutOff;
-private static int cutoffApplovin;
+private static int appLovinCutOff;
 private static int startAppCutOff;
 private static int airpushCutOff;
 private static int airpush360CutOff;
@@ -76,12 +76,12 @@ private static final int maxFallbackIndex;
 static {
 	leadBoltEnabled = false;
 	enabled = true;
-	admob_percentage = -1;
+	adMobPercentage = -1;
 	facebookPercentage = -1;
 	millennialMediaPercentage = -1;
-	mobpartner_Percentage = -1;
+	mobPartnerPercentage = -1;
 	adZerkPercentage = -1;
-	javascript_ad_percentage = -1;
+	javascriptAdPercentage = -1;
 	staticAdPercentage = -1;
 	leadBoltPercentage = -1;
 	adIQuityPercentage = -1;
@@ -90,18 +90,18 @@ static {
 	appLovinPercentage = -1;
 	startAppPercentage = -1;
 	airpushPercentage = -1;
-	air360Percentage = -1;
+	airpush360Percentage = -1;
 	adMobCutOff = -1;
 	facebookCutOff = -1;
 	millennialMediaCutOff = -1;
-	mobPartnerCutoff = -1;
-	adZerkCutoff = -1;
+	mobPartnerCutOff = -1;
+	adZerkCutOff = -1;
 	javascriptAdCutOff = -1;
-	leboCutoff = -1;
+	leadBoltCutOff = -1;
 	adIQuityCutOff = -1;
-	cutoffAmazon = -1;
+	amazonCutOff = -1;
 	samsungAdHubCutOff = -1;
-	cutoffApplovin = -1;
+	appLovinCutOff = -1;
 	startAppCutOff = -1;
 	airpushCutOff = -1;
 	airpush360CutOff = -1;
@@ -117,8 +117,8 @@ static {
  * same order.
  */
 static void forwardOnResume(Activity activity) {
-	if (admobAdapter != null) {
-		admobAdapter.onResume(activity);
+	if (adMobAdapter != null) {
+		adMobAdapter.onResume(activity);
 	}
 	if (facebookAdapter != null) {
 		facebookAdapter.onResume(activity);
@@ -174,14 +174,14 @@ static void resetCutOffs() {
 		adMobCutOff = -1;
 		facebookCutOff = -1;
 		millennialMediaCutOff = -1;
-		mobPartnerCutoff = -1;
-		adZerkCutoff = -1;
+		mobPartnerCutOff = -1;
+		adZerkCutOff = -1;
 		javascriptAdCutOff = -1;
-		leboCutoff = -1;
+		leadBoltCutOff = -1;
 		adIQuityCutOff = -1;
-		cutoffAmazon = -1;
+		amazonCutOff = -1;
 		samsungAdHubCutOff = -1;
-		cutoffApplovin = -1;
+		appLovinCutOff = -1;
 		startAppCutOff = -1;
 		airpushCutOff = -1;
 		airpush360CutOff = -1;
@@ -191,8 +191,8 @@ static void resetCutOffs() {
 }
 
 static void forwardOnPause(Activity activity) {
-	if (admobAdapter != null) {
-		admobAdapter.onPause(activity);
+	if (adMobAdapter != null) {
+		adMobAdapter.onPause(activity);
 	}
 	if (facebookAdapter != null) {
 		facebookAdapter.onPause(activity);
@@ -239,8 +239,8 @@ static void forwardOnPause(Activity activity) {
 }
 
 static void forwardOnDestroy(Activity activity) {
-	if (admobAdapter != null) {
-		admobAdapter.onDestroy(activity);
+	if (adMobAdapter != null) {
+		adMobAdapter.onDestroy(activity);
 	}
 	if (facebookAdapter != null) {
 		facebookAdapter.onDestroy(activity);
@@ -287,8 +287,8 @@ static void forwardOnDestroy(Activity activity) {
 }
 
 static void verifyAdapterTypes() {
-	if (admobAdapter != null) {
-		AdMobNetworkAdapter adMobNetworkAdapter = admobAdapter;
+	if (adMobAdapter != null) {
+		AdMobNetworkAdapter adMobNetworkAdapter = adMobAdapter;
 	}
 	if (facebookAdapter != null) {
 		FacebookNetworkAdapter facebookNetworkAdapter = facebookAdapter;
@@ -335,8 +335,8 @@ static void verifyAdapterTypes() {
 }
 
 static void verifyAdapterTypesAlt() {
-	if (admobAdapter != null) {
-		AdMobNetworkAdapter adMobNetworkAdapter = admobAdapter;
+	if (adMobAdapter != null) {
+		AdMobNetworkAdapter adMobNetworkAdapter = adMobAdapter;
 	}
 	if (facebookAdapter != null) {
 		FacebookNetworkAdapter facebookNetworkAdapter = facebookAdapter;
@@ -404,10 +404,10 @@ private static int countEnabledNetworks() {
  * Created on first request, after which every later pick returns this same instance.
  */
 private static AdNetworkAdapter getAdMobAdapter() {
-	if (admobAdapter == null) {
-		admobAdapter = new AdMobNetworkAdapter();
+	if (adMobAdapter == null) {
+		adMobAdapter = new AdMobNetworkAdapter();
 	}
-	return admobAdapter;
+	return adMobAdapter;
 }
 
 /**
@@ -493,7 +493,7 @@ public final AdNetworkAdapter pickRandomNetwork() {
 		// Only enabled networks count toward the total, and any total other than 100 overwrites
 		// their percentages below.
 		if (!adMobDisabled) {
-			provisionedPercent += admob_percentage;
+			provisionedPercent += adMobPercentage;
 		}
 
 		if (leadBoltEnabled) {
@@ -508,7 +508,7 @@ public final AdNetworkAdapter pickRandomNetwork() {
 			int remainingTraffic = 100 % numEnabled;
 			int networkTraffic = numEnabled != 1 ? 100 / numEnabled : 100;
 			if (!adMobDisabled) {
-				admob_percentage = (networkTraffic + remainingTraffic);
+				adMobPercentage = (networkTraffic + remainingTraffic);
 				remainingTraffic = 0;
 			}
 
@@ -522,22 +522,22 @@ public final AdNetworkAdapter pickRandomNetwork() {
 		if (!cutOffsInitialized) {
 			int cumulativeCutOff = 0;
 			if (!adMobDisabled) {
-				adMobCutOff = cumulativeCutOff + admob_percentage;
-				cumulativeCutOff += admob_percentage;
+				adMobCutOff = cumulativeCutOff + adMobPercentage;
+				cumulativeCutOff += adMobPercentage;
 			}
 
 			if (leadBoltEnabled) {
-				leboCutoff = cumulativeCutOff + leadBoltPercentage;
+				leadBoltCutOff = cumulativeCutOff + leadBoltPercentage;
 				cumulativeCutOff += leadBoltPercentage;
 			}
 
 			// debug messages for the chosen per-network percentages and cut-offs
-			String msg = "initAdPercentages mAdMobPercentage: " + admob_percentage;
+			String msg = "initAdPercentages mAdMobPercentage: " + adMobPercentage;
 			msg = "initAdPercentages mFacebookPercentage: " + facebookPercentage;
 			msg = "initAdPercentages mMillennialMediaPercentage: " + millennialMediaPercentage;
-			msg = "initAdPercentages mMobPartnerPercentage: " + mobpartner_Percentage;
+			msg = "initAdPercentages mMobPartnerPercentage: " + mobPartnerPercentage;
 			msg = "initAdPercentages mAdZerkPercentage: " + adZerkPercentage;
-			msg = "initAdPercentages mJavascriptAdPercentage: " + javascript_ad_percentage;
+			msg = "initAdPercentages mJavascriptAdPercentage: " + javascriptAdPercentage;
 			msg = "initAdPercentages mLeadBoltPercentage: " + leadBoltPercentage;
 			msg = "initAdPercentages mAdIQuityPercentage: " + adIQuityPercentage;
 			msg = "initAdPercentages mAmazonPercentage: " + amazonPercentage;
@@ -545,19 +545,19 @@ public final AdNetworkAdapter pickRandomNetwork() {
 			msg = "initAdPercentages mAppLovinPercentage: " + appLovinPercentage;
 			msg = "initAdPercentages mStartAppPercentage: " + startAppPercentage;
 			msg = "initAdPercentages mAirpushPercentage: " + airpushPercentage;
-			msg = "initAdPercentages mAirpush360Percentage: " + air360Percentage;
+			msg = "initAdPercentages mAirpush360Percentage: " + airpush360Percentage;
 			msg = "initAdPercentages mStaticAdPercentage: " + staticAdPercentage;
 			msg = "initAdPercentages mAdMobCutOff: " + adMobCutOff;
 			msg = "initAdPercentages mFacebookCutOff: " + facebookCutOff;
 			msg = "initAdPercentages mMillennialMediaCutOff: " + millennialMediaCutOff;
-			msg = "initAdPercentages mMobPartnerCutOff: " + mobPartnerCutoff;
-			msg = "initAdPercentages mAdZerkCutOff: " + adZerkCutoff;
+			msg = "initAdPercentages mMobPartnerCutOff: " + mobPartnerCutOff;
+			msg = "initAdPercentages mAdZerkCutOff: " + adZerkCutOff;
 			msg = "initAdPercentages mJavascriptAdCutOff: " + javascriptAdCutOff;
-			msg = "initAdPercentages mLeadBoltCutOff: " + leboCutoff;
+			msg = "initAdPercentages mLeadBoltCutOff: " + leadBoltCutOff;
 			msg = "initAdPercentages mAdIQuityCutOff: " + adIQuityCutOff;
-			msg = "initAdPercentages mAmazonCutOff: " + cutoffAmazon;
+			msg = "initAdPercentages mAmazonCutOff: " + amazonCutOff;
 			msg = "initAdPercentages mSamsungAdHubCutOff: " + samsungAdHubCutOff;
-			msg = "initAdPercentages mAppLovinCutOff: " + cutoffApplovin;
+			msg = "initAdPercentages mAppLovinCutOff: " + appLovinCutOff;
 			msg = "initAdPercentages mStartAppCutOff: " + startAppCutOff;
 			msg = "initAdPercentages mAirpushCutOff: " + airpushCutOff;
 			msg = "initAdPercentages mAirpush360CutOff: " + airpush360CutOff;
@@ -568,7 +568,7 @@ public final AdNetworkAdapter pickRandomNetwork() {
 		// enabled network the result is null.
 		if (!adMobDisabled && randomRange < adMobCutOff) {
 			adNetworkAdapter = getAdMobAdapter();
-		} else if (leadBoltEnabled && randomRange < leboCutoff) {
+		} else if (leadBoltEnabled && randomRange < leadBoltCutOff) {
 			adNetworkAdapter = getLeadBoltAdapter();
 		}
 
