@@ -422,7 +422,6 @@ private static AdNetworkAdapter getLeadBoltAdapter() {
 
 @Override
 public final void resetFallbackIndex() {
-	new StringBuilder("resetting mCurrentFallbackIndex from ").append(currentFallbackIndex).append(" to 0");
 	// The next fallback scan then starts at slot 1.
 	currentFallbackIndex = 0;
 }
@@ -435,9 +434,6 @@ public final void resetFallbackIndex() {
 public final void loadNextFallbackNetwork(Activity activity, View view) {
 	// With a null view nothing happens and the index is left unchanged.
 	if (view != null) {
-		String msg = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + currentFallbackIndex;
-		msg = "getNextFallbackNetwork starting from: " + (currentFallbackIndex + 1);
-
 		AdNetworkAdapter adNetworkAdapter = null;
 		// Advanced before scanning so the current slot is never chosen again. If no slot matches,
 		// the index only moves by one. For example, from 1 with LeadBolt off it becomes 2 and
@@ -447,14 +443,12 @@ public final void loadNextFallbackNetwork(Activity activity, View view) {
 			if (!adMobDisabled && i == 1) {
 				currentFallbackIndex = i;
 				adNetworkAdapter = getAdMobAdapter();
-				msg = "chose AdMob, index: " + i;
 				break;
 			}
 
 			if (leadBoltEnabled && i == 5) {
 				currentFallbackIndex = i;
 				adNetworkAdapter = getLeadBoltAdapter();
-				msg = "chose LeadBolt, index: " + i;
 				break;
 			}
 		}
@@ -530,38 +524,6 @@ public final AdNetworkAdapter pickRandomNetwork() {
 				leadBoltCutOff = cumulativeCutOff + leadBoltPercentage;
 				cumulativeCutOff += leadBoltPercentage;
 			}
-
-			// debug messages for the chosen per-network percentages and cut-offs
-			String msg = "initAdPercentages mAdMobPercentage: " + adMobPercentage;
-			msg = "initAdPercentages mFacebookPercentage: " + facebookPercentage;
-			msg = "initAdPercentages mMillennialMediaPercentage: " + millennialMediaPercentage;
-			msg = "initAdPercentages mMobPartnerPercentage: " + mobPartnerPercentage;
-			msg = "initAdPercentages mAdZerkPercentage: " + adZerkPercentage;
-			msg = "initAdPercentages mJavascriptAdPercentage: " + javascriptAdPercentage;
-			msg = "initAdPercentages mLeadBoltPercentage: " + leadBoltPercentage;
-			msg = "initAdPercentages mAdIQuityPercentage: " + adIQuityPercentage;
-			msg = "initAdPercentages mAmazonPercentage: " + amazonPercentage;
-			msg = "initAdPercentages mSamsungAdHubPercentage: " + samsungAdHubPercentage;
-			msg = "initAdPercentages mAppLovinPercentage: " + appLovinPercentage;
-			msg = "initAdPercentages mStartAppPercentage: " + startAppPercentage;
-			msg = "initAdPercentages mAirpushPercentage: " + airpushPercentage;
-			msg = "initAdPercentages mAirpush360Percentage: " + airpush360Percentage;
-			msg = "initAdPercentages mStaticAdPercentage: " + staticAdPercentage;
-			msg = "initAdPercentages mAdMobCutOff: " + adMobCutOff;
-			msg = "initAdPercentages mFacebookCutOff: " + facebookCutOff;
-			msg = "initAdPercentages mMillennialMediaCutOff: " + millennialMediaCutOff;
-			msg = "initAdPercentages mMobPartnerCutOff: " + mobPartnerCutOff;
-			msg = "initAdPercentages mAdZerkCutOff: " + adZerkCutOff;
-			msg = "initAdPercentages mJavascriptAdCutOff: " + javascriptAdCutOff;
-			msg = "initAdPercentages mLeadBoltCutOff: " + leadBoltCutOff;
-			msg = "initAdPercentages mAdIQuityCutOff: " + adIQuityCutOff;
-			msg = "initAdPercentages mAmazonCutOff: " + amazonCutOff;
-			msg = "initAdPercentages mSamsungAdHubCutOff: " + samsungAdHubCutOff;
-			msg = "initAdPercentages mAppLovinCutOff: " + appLovinCutOff;
-			msg = "initAdPercentages mStartAppCutOff: " + startAppCutOff;
-			msg = "initAdPercentages mAirpushCutOff: " + airpushCutOff;
-			msg = "initAdPercentages mAirpush360CutOff: " + airpush360CutOff;
-			msg = "initAdPercentages mStaticAdCutOff: " + staticAdCutOff;
 		}
 
 		// The checks run in cut-off order, so the first cut-off above the draw wins. With no

@@ -13,7 +13,6 @@ public final boolean shouldUseHomeAsUp(Activity activity, String homeAsUp) {
 	boolean useHomeAsUp = false;
 	// Resolved only once, so later calls return the first result whatever they pass.
 	if (!homeAsUpResolved) {
-		new StringBuilder("shouldUseHomeAsUp called from ").append(activity);
 		// True unless the value equals "none" and the activity has no parent name. A null value
 		// counts as not "none".
 		if (!"none".equals(homeAsUp) || ActivityHelper.getParentName(activity) != null) {
