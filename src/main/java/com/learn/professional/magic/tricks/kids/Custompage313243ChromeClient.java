@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class Custompage313243ChromeClient extends WebChromeClient {
 final Custompage313243 page;
 
-Custompage313243ChromeClient(Custompage313243 page, byte ignored) {
+Custompage313243ChromeClient(Custompage313243 page) {
 	this.page = page;
 }
 

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Custompage313243WebClient extends WebViewClient {
 final Custompage313243 page;
 
-Custompage313243WebClient(Custompage313243 page, byte ignored) {
+Custompage313243WebClient(Custompage313243 page) {
 	this.page = page;
 }
 

@@ -126,7 +126,7 @@ public class Custompage313244 extends SherlockActivity {
 		
         webView = (WebView)findViewById(R.id.webView1);
         
-		webView.setWebChromeClient(new Custompage313244ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Custompage313244ChromeClient(this));
 		
 		// For HTML5 geolocation
 		if(geolocationEnabled) {
@@ -134,7 +134,7 @@ public class Custompage313244 extends SherlockActivity {
 		}		
 
         // The WebViewClient is called on different url loading events.
-        webView.setWebViewClient(new Custompage313244WebClient(this, (byte) 0));
+        webView.setWebViewClient(new Custompage313244WebClient(this));
         
         // Enable JavaScript for the webview
         webView.getSettings().setJavaScriptEnabled(true);

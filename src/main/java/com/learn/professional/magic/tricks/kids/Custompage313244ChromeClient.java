@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class Custompage313244ChromeClient extends WebChromeClient {
 final Custompage313244 page;
 
-Custompage313244ChromeClient(Custompage313244 page, byte ignored) {
+Custompage313244ChromeClient(Custompage313244 page) {
 	this.page = page;
 }
 

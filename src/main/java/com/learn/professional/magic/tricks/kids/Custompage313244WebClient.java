@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Custompage313244WebClient extends WebViewClient {
 final Custompage313244 page;
 
-Custompage313244WebClient(Custompage313244 page, byte ignored) {
+Custompage313244WebClient(Custompage313244 page) {
 	this.page = page;
 }
 

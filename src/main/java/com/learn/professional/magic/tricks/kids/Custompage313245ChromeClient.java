@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class Custompage313245ChromeClient extends WebChromeClient {
 final Custompage313245 page;
 
-Custompage313245ChromeClient(Custompage313245 page, byte ignored) {
+Custompage313245ChromeClient(Custompage313245 page) {
 	this.page = page;
 }
 

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Custompage313245WebClient extends WebViewClient {
 final Custompage313245 page;
 
-Custompage313245WebClient(Custompage313245 page, byte ignored) {
+Custompage313245WebClient(Custompage313245 page) {
 	this.page = page;
 }
 

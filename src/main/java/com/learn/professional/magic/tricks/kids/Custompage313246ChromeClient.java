@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class Custompage313246ChromeClient extends WebChromeClient {
 final Custompage313246 page;
 
-Custompage313246ChromeClient(Custompage313246 page, byte ignored) {
+Custompage313246ChromeClient(Custompage313246 page) {
 	this.page = page;
 }
 

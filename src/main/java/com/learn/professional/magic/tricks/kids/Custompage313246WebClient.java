@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Custompage313246WebClient extends WebViewClient {
 final Custompage313246 page;
 
-Custompage313246WebClient(Custompage313246 page, byte ignored) {
+Custompage313246WebClient(Custompage313246 page) {
 	this.page = page;
 }
 

@@ -19,7 +19,7 @@ final Context context;
 String historyName = DEFAULT_SHARE_HISTORY_FILE_NAME;
 /** Null until a caller sets it; one that answers true keeps the share from starting. */
 ShareCondition shareCondition;
-private final ShareItemClickListener itemClickListener = new ShareItemClickListener(this, (byte) 0);
+private final ShareItemClickListener itemClickListener = new ShareItemClickListener(this);
 
 public ShareActionProvider(Context context) {
 	super(context);
@@ -27,7 +27,7 @@ public ShareActionProvider(Context context) {
 }
 
 public void setShareIntent(Intent shareIntent) {
-	ShareIntentFactory.get(context, historyName).setShareIntent(shareIntent, new ShareAvailabilityCheck(this, (byte) 0));
+	ShareIntentFactory.get(context, historyName).setShareIntent(shareIntent, new ShareAvailabilityCheck(this));
 }
 
 @Override

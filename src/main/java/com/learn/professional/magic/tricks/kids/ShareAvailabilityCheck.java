@@ -3,15 +3,8 @@ package com.learn.professional.magic.tricks.kids;
 final class ShareAvailabilityCheck implements ShareAvailabilityProbe {
 final ShareActionProvider shareProvider;
 
-private ShareAvailabilityCheck(ShareActionProvider provider) {
+ShareAvailabilityCheck(ShareActionProvider provider) {
 	shareProvider = provider;
-}
-
-/**
- * The byte parameter is never read and only selects this constructor.
- */
-ShareAvailabilityCheck(ShareActionProvider provider, byte ignored) {
-	this(provider);
 }
 
 @Override

@@ -7,12 +7,8 @@ import com.actionbarsherlock.view.MenuItem;
 final class ShareItemClickListener implements MenuItem.OnMenuItemClickListener {
 final ShareActionProvider shareProvider;
 
-private ShareItemClickListener(ShareActionProvider provider) {
+ShareItemClickListener(ShareActionProvider provider) {
 	shareProvider = provider;
-}
-
-ShareItemClickListener(ShareActionProvider provider, byte ignored) {
-	this(provider);
 }
 
 @Override

@@ -53,8 +53,7 @@ static final class SavedState extends BaseSavedState {
 		super(superState);
 	}
 
-	/** The byte parameter is never read and only selects this constructor. */
-	SavedState(Parcel source, byte ignored) {
+	SavedState(Parcel source) {
 		super(source);
 		shown = source.readInt() != 0;
 	}

@@ -11,7 +11,6 @@ public final Object[] newArray(int i) {
 
 @Override
 public final Object createFromParcel(Parcel parcel) {
-	// Passes zero as the byte argument of the SavedState constructor.
-	return new SlidingPanel.SavedState(parcel, (byte) 0);
+	return new SlidingPanel.SavedState(parcel);
 }
 }
