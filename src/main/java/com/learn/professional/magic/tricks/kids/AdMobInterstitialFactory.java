@@ -1,8 +1,8 @@
 package com.learn.professional.magic.tricks.kids;
 
 final class AdMobInterstitialFactory extends AdNetworkFactory {
-AdMobInterstitialFactory(int i, String s) {
-	super(i, s);
+AdMobInterstitialFactory(int networkId, String networkName) {
+	super(networkId, networkName);
 }
 
 @Override

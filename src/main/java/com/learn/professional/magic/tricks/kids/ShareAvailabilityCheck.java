@@ -12,9 +12,7 @@ public final boolean isAvailable() {
 	boolean available = false;
 	// With no condition set, the result is false.
 	if (shareProvider.shareCondition != null) {
-		ShareCondition condition = shareProvider.shareCondition;
-		ShareActionProvider provider = shareProvider;
-		available = condition.isAvailable();
+		available = shareProvider.shareCondition.isAvailable();
 	}
 	return available;
 }

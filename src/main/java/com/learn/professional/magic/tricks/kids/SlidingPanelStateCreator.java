@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 final class SlidingPanelStateCreator implements Parcelable.Creator {
 @Override
-public final Object[] newArray(int i) {
-	return new SlidingPanel.SavedState[i];
+public final Object[] newArray(int size) {
+	return new SlidingPanel.SavedState[size];
 }
 
 @Override
