@@ -16,7 +16,6 @@ import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
 
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 
 /**
  * Activity that shows one page in a WebView. Its content comes from an intent extra, then saved
@@ -30,23 +29,21 @@ public class Custompage313242 extends SherlockActivity {
     
 
     // Invokes a no-argument WebView method by name, ignoring it where the platform lacks it.
-    private void callWebViewMethod(String str) {
+    private void callWebViewMethod(String methodName) {
     	// Before onCreate assigns webView, this does nothing.
     	if(webView != null){
                try {
                    // getMethod finds public methods only. An exception thrown inside the invoked
                    // method arrives as InvocationTargetException and is dropped too.
-                   Method localMethod = WebView.class.getMethod(str);
-                   Object[] arrayOfObject = new Object[0];
-                   localMethod.invoke(webView, arrayOfObject);
+                   WebView.class.getMethod(methodName).invoke(webView);
                }
-               catch (NoSuchMethodException localNoSuchMethodException)
+               catch (NoSuchMethodException e)
                {
                }
-               catch (IllegalAccessException localIllegalAccessException)
+               catch (IllegalAccessException e)
                {
                }
-               catch (InvocationTargetException localInvocationTargetException)
+               catch (InvocationTargetException e)
                {
                }
          }
