@@ -143,10 +143,10 @@ public class Custompage313240 extends SherlockActivity {
         webView.setDownloadListener(new Custompage313240DownloadListener(this));
         
 		String navPage = "";
-		Intent extras = getIntent();
+		Intent startingIntent = getIntent();
 		// getStringExtra returns null when the extra is absent, so navPage can be null below.
-		if (extras != null) {
-			navPage = extras
+		if (startingIntent != null) {
+			navPage = startingIntent
 					.getStringExtra("com.learn.professional.magic.tricks.kids.NAVIGATION_PAGE");
 
 		}

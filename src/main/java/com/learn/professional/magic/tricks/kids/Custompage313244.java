@@ -39,7 +39,7 @@ public class Custompage313244 extends SherlockActivity {
 	private int extraId = -1;
 	
     /** Decides whether home as up should be shown on the action bar. */
-    private static HomeAsUpDecider themeHelper = new HomeAsUpDecider();		
+    private static HomeAsUpDecider homeAsUpDecider = new HomeAsUpDecider();		
 	
 	boolean enabledFlag = true;
 	boolean progressVisible = false;
@@ -116,7 +116,7 @@ public class Custompage313244 extends SherlockActivity {
 		}       	
         ActionBar actionBar = getSupportActionBar();
         if(actionBar != null ) {
-        	ActivityHelper.setupActionBar(actionBar, false, themeHelper.shouldUseHomeAsUp(this, "classic"));
+        	ActivityHelper.setupActionBar(actionBar, false, homeAsUpDecider.shouldUseHomeAsUp(this, "classic"));
         	ActivityHelper.applyTheme(this, actionBar, themeId);
         }
         
