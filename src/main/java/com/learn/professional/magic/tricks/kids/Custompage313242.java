@@ -128,8 +128,7 @@ public class Custompage313242 extends SherlockActivity {
 
         webView.getSettings().setDomStorageEnabled(true); 
         
-        // SDK_INT above 7 means API level 8 or later.
-        if (android.os.Build.VERSION.SDK_INT > 7)
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.FROYO)
              webView.getSettings().setPluginState(WebSettings.PluginState.ON);       
         
         

@@ -152,7 +152,7 @@ public class Custompage313244 extends SherlockActivity {
 		
 
 		// setPluginState exists only from API level 8.
-		if (Build.VERSION.SDK_INT > 7) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		}
